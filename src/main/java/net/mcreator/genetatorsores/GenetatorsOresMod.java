@@ -1,0 +1,40 @@
+package net.mcreator.genetatorsores;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.mcreator.genetatorsores.init.GenetatorsOresModBlockEntities;
+import net.mcreator.genetatorsores.init.GenetatorsOresModBlocks;
+import net.mcreator.genetatorsores.init.GenetatorsOresModItems;
+import net.mcreator.genetatorsores.init.GenetatorsOresModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+@Mod("genetators_ores")
+public class GenetatorsOresMod {
+	public static final String MODID = "genetators_ores";
+
+	public GenetatorsOresMod() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		GenetatorsOresModBlocks.REGISTRY.register(bus);
+		GenetatorsOresModBlockEntities.REGISTRY.register(bus);
+		GenetatorsOresModItems.REGISTRY.register(bus);
+		GenetatorsOresModMenus.REGISTRY.register(bus);
+	}
+
+	private static final String PROTOCOL_VERSION = "1";
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+	private static int messageID = 0;
+
+	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
+		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
+		messageID++;
+	}
+}
