@@ -19,8 +19,6 @@ public class Button implements Renderable, GuiEventListener, NarratableEntry {
 
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
 
-    public Component m_6035_() { return message; }
-
     public void m_5691_() { onPress.onPress(this); }
 
     @Override

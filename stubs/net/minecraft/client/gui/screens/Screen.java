@@ -14,13 +14,13 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
-    protected final Component f_96539_;
     protected Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_, f_96544_;
     public final List<Renderable> f_169369_ = new ArrayList<>();
 
-    protected Screen(Component title) { this.f_96539_ = title; }
+    protected Screen(Component title) {
+    }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1's BlockEntityType (not the real class): makes the block entity of its blocks.
+// Stand-in for Minecraft 1.20.1's BlockEntityType (not the real class): the type a block entity is registered and
+// rendered under; the blocks' newBlockEntity makes the block entities.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;
@@ -8,25 +9,13 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T m_155267_(BlockPos pos, BlockState state);
     }
 
     public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(); }
 
-        private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-
-        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory);
-        }
-
-        public BlockEntityType<T> m_58966_(Type<?> type) { return new BlockEntityType<>(factory); }
+        public BlockEntityType<T> m_58966_(Type<?> type) { return new BlockEntityType<>(); }
     }
 }

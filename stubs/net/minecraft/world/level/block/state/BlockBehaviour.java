@@ -13,9 +13,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    protected BlockBehaviour(Properties properties) {
+    }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
@@ -34,14 +33,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public float destroyTime, explosionResistance;
-
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
     }
 }
