@@ -43,6 +43,6 @@ public class ServerLevel extends Level {
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         BlockEntity be = m_7702_(pos);
         if (client != null)
-            client.receive(pos, newState, be == null ? null : be.m_58483_());
+            client.receive(pos, m_8055_(pos), be == null ? null : be.m_58483_());
     }
 }

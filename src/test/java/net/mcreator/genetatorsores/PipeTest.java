@@ -59,14 +59,8 @@ class PipeTest {
 		return w.level.m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
 	}
 
-	/**
-	 * Disables the joint between the item pipes with the wrench and connects it again, then sets the face toward the
-	 * first generator giving (1) and the face toward the second taking (2).
-	 */
+	/** Sets the face toward the first generator giving (1) and the face toward the second taking (2). */
 	void connectGenerators() {
-		w.hold(GenetatorsOresModItems.KLYUCH, 1);
-		rightClick(p1, Direction.EAST, false);
-		leftClick(p1, Direction.EAST, true);
 		leftClick(p1, Direction.WEST, true);
 		leftClick(p2, Direction.EAST, true);
 		leftClick(p2, Direction.EAST, true);
@@ -190,6 +184,11 @@ class PipeTest {
 		assertEquals(8, items(genA).getStackInSlot(1).m_41613_());
 		assertEquals(64, items(genB).getStackInSlot(0).m_41613_());
 		assertEquals(8, items(genB).getStackInSlot(1).m_41613_());
+
+		w.hold(GenetatorsOresModItems.KLYUCH, 1);
+		rightClick(p1, Direction.EAST, false);
+		w.tick(10);
+		assertEquals(8, items(genA).getStackInSlot(1).m_41613_());
 	}
 
 	@Test

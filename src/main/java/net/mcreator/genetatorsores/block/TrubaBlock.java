@@ -6,6 +6,7 @@ import net.mcreator.genetatorsores.procedures.TrubaPortDisableProcedure;
 import net.mcreator.genetatorsores.procedures.TrubaUpgradeProcedure;
 import net.mcreator.genetatorsores.procedures.TrubaUpgradeRemoveProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -29,6 +30,7 @@ public class TrubaBlock extends Block implements EntityBlock {
 	public static final BooleanProperty SOUTH = BooleanProperty.m_61465_("south");
 	public static final BooleanProperty WEST = BooleanProperty.m_61465_("west");
 	public static final BooleanProperty EAST = BooleanProperty.m_61465_("east");
+	private static final BooleanProperty[] FACES = {DOWN, UP, NORTH, SOUTH, WEST, EAST};
 
 	public TrubaBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60913_(1f, 10f));
@@ -38,6 +40,22 @@ public class TrubaBlock extends Block implements EntityBlock {
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.m_61104_(DOWN, UP, NORTH, SOUTH, WEST, EAST);
+	}
+
+	@Override
+	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.m_6807_(blockstate, world, pos, oldState, moving);
+		if (oldState.m_60734_() == this)
+			return;
+		// A newly placed pipe joins each neighbouring pipe of the same kind, on both facing sides.
+		for (Direction direction : Direction.values()) {
+			BlockPos neighborPos = pos.m_121945_(direction);
+			BlockState neighborState = world.m_8055_(neighborPos);
+			if (neighborState.m_60734_() == this) {
+				world.m_7731_(neighborPos, neighborState.m_61124_(FACES[direction.m_122424_().ordinal()], true), 3);
+				world.m_7731_(pos, world.m_8055_(pos).m_61124_(FACES[direction.ordinal()], true), 3);
+			}
+		}
 	}
 
 	@Override
