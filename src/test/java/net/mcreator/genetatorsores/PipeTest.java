@@ -9,6 +9,7 @@ import java.util.List;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 
 import net.mcreator.genetatorsores.block.TrubaBlock;
+import net.mcreator.genetatorsores.block.entity.BioBlockEntity;
 import net.mcreator.genetatorsores.block.entity.PipeBlockEntity;
 import net.mcreator.genetatorsores.init.GenetatorsOresModBlocks;
 import net.mcreator.genetatorsores.init.GenetatorsOresModItems;
@@ -19,8 +20,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.jupiter.api.Test;
 
@@ -199,6 +203,32 @@ class PipeTest {
 			items(genB).insertItem(slot, new ItemStack(GenetatorsOresModItems.KLYUCH.get(), 64), false);
 		w.tick(10);
 		assertEquals(5, items(genA).getStackInSlot(0).m_41613_());
+	}
+
+	@Test
+	void itemsThatCannotGoBackToAnOutputOnlySourceAreDroppedAtThePipe() {
+		connectGenerators();
+		// Two output-only slots, as a furnace's result slot: items come out, none go in.
+		ItemStackHandler output = new ItemStackHandler(2) {
+			@Override
+			public boolean isItemValid(int slot, ItemStack stack) {
+				return false;
+			}
+		};
+		for (int slot = 0; slot < 2; slot++)
+			output.setStackInSlot(slot, new ItemStack(GenetatorsOresModItems.TRUBA_UPGRADE.get(), 4));
+		w.level.blockEntities.put(genA, new BioBlockEntity(genA, w.level.m_8055_(genA)) {
+			@Override
+			public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction facing) {
+				return LazyOptional.of(() -> (IItemHandler) output).cast();
+			}
+		});
+		items(genB).insertItem(0, new ItemStack(GenetatorsOresModItems.TRUBA_UPGRADE.get(), 60), false);
+		items(genB).insertItem(1, new ItemStack(GenetatorsOresModItems.KLYUCH.get(), 64), false);
+		w.tick(10);
+		assertEquals(64, items(genB).getStackInSlot(0).m_41613_());
+		assertEquals(4, output.getStackInSlot(0).m_41613_() + output.getStackInSlot(1).m_41613_()
+				+ w.level.entities.stream().mapToInt(e -> ((ItemEntity) e).m_32055_().m_41613_()).sum());
 	}
 
 	int renderedVertices(float r, float g, float b) {

@@ -35,7 +35,7 @@ public class BatteryHudOverlay {
                 if (max <= 0) return;
 
                 // Integer division truncates: 999 of 1500 gives 66, which is still yellow.
-                int pct = (stored * 100) / max;
+                int pct = (int) ((long) stored * 100 / max);
                 // Percent above 66 is green, 34 to 66 is yellow, and 0 to 33 is red.
                 String color = pct > 66 ? "§a" : pct > 33 ? "§e" : "§c";
                 String text = color + stored + " / " + max + " FE (" + pct + "%)";

@@ -33,7 +33,7 @@ public class Ot10do20Procedure {
 				}
 				return 0;
 			}
-		}.getAmount(1) >= 5
+		}.getAmount(1) >= 10
 
 				&& new Object() {
 

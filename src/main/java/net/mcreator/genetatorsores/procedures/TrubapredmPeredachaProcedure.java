@@ -12,6 +12,7 @@ import net.mcreator.genetatorsores.block.entity.TrubapredmBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Containers;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -314,7 +315,7 @@ public class TrubapredmPeredachaProcedure {
 
             // --- Если в collected остались предметы (не влезли) — возвращаем их обратно в источник сразу ---
             if (!collected.isEmpty() && getTotalCount(collected) > 0) {
-                returnToSource(sourceHandler, collected);
+                returnToSource(level, startPos, sourceHandler, collected);
             }
         } // конец цикла по DIRS для источника
     } // конец execute()
@@ -445,8 +446,8 @@ public class TrubapredmPeredachaProcedure {
         return moved;
     }
 
-    // Возвращаем оставшиеся в collected стеки обратно в sourceHandler (симметрично).
-    private static void returnToSource(IItemHandler sourceHandler, List<ItemStack> collected) {
+    // Возвращаем оставшиеся в collected стеки обратно в sourceHandler (симметрично); что не вернулось — выпадает у трубы.
+    private static void returnToSource(Level level, BlockPos pipePos, IItemHandler sourceHandler, List<ItemStack> collected) {
         Iterator<ItemStack> it = collected.iterator();
         while (it.hasNext()) {
             ItemStack stack = it.next();
@@ -463,8 +464,8 @@ public class TrubapredmPeredachaProcedure {
             if (stack.m_41619_())
                 it.remove();
             if (!remainder.m_41619_()) {
-                // не удалось вернуть весь остаток — прекращаем возврат
-                break;
+                // не удалось вернуть весь остаток — выбрасываем его у трубы
+                Containers.m_18992_(level, pipePos.m_123341_() + 0.5, pipePos.m_123342_() + 0.5, pipePos.m_123343_() + 0.5, remainder);
             }
         }
         collected.clear();
