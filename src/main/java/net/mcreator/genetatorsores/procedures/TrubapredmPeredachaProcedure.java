@@ -35,13 +35,13 @@ public class TrubapredmPeredachaProcedure {
      * DIRS, PORT_KEYS, FLOW_KEYS and UPGRADE_KEYS are read by the same index, so all four must
      * keep this order. Reordering one array hands a side's settings to another side.
      */
-    private static final net.minecraft.core.Direction[] DIRS = new net.minecraft.core.Direction[]{
-            net.minecraft.core.Direction.DOWN,   // 0
-            net.minecraft.core.Direction.UP,     // 1
-            net.minecraft.core.Direction.NORTH,  // 2
-            net.minecraft.core.Direction.SOUTH,  // 3
-            net.minecraft.core.Direction.WEST,   // 4
-            net.minecraft.core.Direction.EAST    // 5
+    private static final Direction[] DIRS = new Direction[]{
+            Direction.DOWN,   // 0
+            Direction.UP,     // 1
+            Direction.NORTH,  // 2
+            Direction.SOUTH,  // 3
+            Direction.WEST,   // 4
+            Direction.EAST    // 5
     };
 
     private static final String[] PORT_KEYS = new String[]{
@@ -79,10 +79,10 @@ public class TrubapredmPeredachaProcedure {
          * again by pos and dir.
          */
         BlockPos pos;
-        net.minecraft.core.Direction dir; // сбоку куда мы подаём (направление относительно блока)
+        Direction dir; // сбоку куда мы подаём (направление относительно блока)
         int distance; // расстояние в блоках (BFS шаги)
         IItemHandler handler;
-        Target(BlockPos pos, net.minecraft.core.Direction dir, int distance) {
+        Target(BlockPos pos, Direction dir, int distance) {
             this.pos = pos;
             this.dir = dir;
             this.distance = distance;
@@ -110,7 +110,7 @@ public class TrubapredmPeredachaProcedure {
             return;
 
         for (int gi = 0; gi < DIRS.length; gi++) {
-            net.minecraft.core.Direction giveDir = DIRS[gi];
+            Direction giveDir = DIRS[gi];
             String givePortKey = PORT_KEYS[gi];
             String giveFlowKey = FLOW_KEYS[gi];
             String giveUpgradeKey = UPGRADE_KEYS[gi];
@@ -166,7 +166,7 @@ public class TrubapredmPeredachaProcedure {
 
                 // 1) Смотрим порты текущей трубки: если режим "Забор" (2) — добавляем цель
                 for (int ti = 0; ti < DIRS.length; ti++) {
-                    net.minecraft.core.Direction takeDir = DIRS[ti];
+                    Direction takeDir = DIRS[ti];
                     String takePortKey = PORT_KEYS[ti];
                     int takeMode = curTruba.getPort(takePortKey);
                     if (takeMode == -1)
@@ -193,7 +193,7 @@ public class TrubapredmPeredachaProcedure {
                 }
 
                 // 2) Ищем соседние трубки, доступные по разрешённым плечам (связки)
-                for (net.minecraft.core.Direction dir : DIRS) {
+                for (Direction dir : DIRS) {
                     BlockPos nextPos = current.m_121945_(dir);
                     if (visited.contains(nextPos))
                         continue;
