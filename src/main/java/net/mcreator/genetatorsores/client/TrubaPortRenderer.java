@@ -172,9 +172,8 @@ public class TrubaPortRenderer implements BlockEntityRenderer<TrubaBlockEntity> 
             pose.m_85849_();
 
             // Upgrade оrb — рядом с портом, если значение апгрейда == 1
-            int upgrade = be.getUpgrade(UPGRADE_KEYS[i]);
             // Only the value 1 draws the upgrade cube; any other value draws nothing.
-            if (upgrade == 1) {
+            if (be.getUpgrade(UPGRADE_KEYS[i]) == 1) {
                 renderUpgrade(pose, vc, packedLight, dir);
             }
         }
@@ -182,21 +181,19 @@ public class TrubaPortRenderer implements BlockEntityRenderer<TrubaBlockEntity> 
 
     private void renderUpgrade(PoseStack pose, VertexConsumer vc, int light, Direction dir) {
         // Fine cube 0.1875, позиция = 0.3125 от данного ребра.
-        float h = UPGRADE_HALF;
-        double off = UPGRADE_OFFSET_FROM_EDGE;
         double cx = 0.5, cy = 0.5, cz = 0.5;
         switch (dir) {
-            case DOWN  -> cy = 0.0 + off;
-            case UP    -> cy = 1.0 - off;
-            case NORTH -> cz = 0.0 + off;
-            case SOUTH -> cz = 1.0 - off;
-            case WEST  -> cx = 0.0 + off;
-            case EAST  -> cx = 1.0 - off;
+            case DOWN  -> cy = UPGRADE_OFFSET_FROM_EDGE;
+            case UP    -> cy = 1.0 - UPGRADE_OFFSET_FROM_EDGE;
+            case NORTH -> cz = UPGRADE_OFFSET_FROM_EDGE;
+            case SOUTH -> cz = 1.0 - UPGRADE_OFFSET_FROM_EDGE;
+            case WEST  -> cx = UPGRADE_OFFSET_FROM_EDGE;
+            case EAST  -> cx = 1.0 - UPGRADE_OFFSET_FROM_EDGE;
         }
         pose.m_85836_();
         pose.m_85837_(cx, cy, cz);
         Matrix4f m = pose.m_85850_().m_252922_();
-        boxColored(vc, m, light, h, h, h, UPGRADE_R, UPGRADE_G, UPGRADE_B);
+        boxColored(vc, m, light, UPGRADE_HALF, UPGRADE_HALF, UPGRADE_HALF, UPGRADE_R, UPGRADE_G, UPGRADE_B);
         pose.m_85849_();
     }
 

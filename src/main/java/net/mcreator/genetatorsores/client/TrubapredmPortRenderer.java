@@ -193,8 +193,7 @@ public class TrubapredmPortRenderer implements BlockEntityRenderer<TrubapredmBlo
 			pose.m_85849_();
 
 			// апгрейд
-			int upgrade = be.getUpgrade(UPGRADE_KEYS[i]);
-			if (upgrade == 1)
+			if (be.getUpgrade(UPGRADE_KEYS[i]) == 1)
 				renderUpgrade(pose, vc, packedLight, dir);
 		}
 	}
@@ -204,24 +203,21 @@ public class TrubapredmPortRenderer implements BlockEntityRenderer<TrubapredmBlo
 	 * from that face.
 	 */
 	private void renderUpgrade(PoseStack pose, VertexConsumer vc, int light, Direction dir) {
-		float h = UPGRADE_HALF;
-		double off = UPGRADE_OFFSET_FROM_EDGE;
-
 		double cx = 0.5, cy = 0.5, cz = 0.5;
 		switch (dir) {
-		case DOWN  -> cy = 0 + off;
-		case UP    -> cy = 1 - off;
-		case NORTH -> cz = 0 + off;
-		case SOUTH -> cz = 1 - off;
-		case WEST  -> cx = 0 + off;
-		case EAST  -> cx = 1 - off;
+		case DOWN  -> cy = UPGRADE_OFFSET_FROM_EDGE;
+		case UP    -> cy = 1 - UPGRADE_OFFSET_FROM_EDGE;
+		case NORTH -> cz = UPGRADE_OFFSET_FROM_EDGE;
+		case SOUTH -> cz = 1 - UPGRADE_OFFSET_FROM_EDGE;
+		case WEST  -> cx = UPGRADE_OFFSET_FROM_EDGE;
+		case EAST  -> cx = 1 - UPGRADE_OFFSET_FROM_EDGE;
 		}
 
 		pose.m_85836_();
 		pose.m_85837_(cx, cy, cz);
 
 		Matrix4f m = pose.m_85850_().m_252922_();
-		boxColored(vc, m, light, h, h, h, UPGRADE_R, UPGRADE_G, UPGRADE_B);
+		boxColored(vc, m, light, UPGRADE_HALF, UPGRADE_HALF, UPGRADE_HALF, UPGRADE_R, UPGRADE_G, UPGRADE_B);
 
 		pose.m_85849_();
 	}

@@ -171,11 +171,9 @@ public class KlyuchFlowProcedure {
 		int newFlow = (currentFlow == 1) ? 0 : 1;
 
 		if (predm) {
-			TrubapredmBlockEntity te = (TrubapredmBlockEntity) pipeBE;
-			te.setFlow(fKey, newFlow);
+			((TrubapredmBlockEntity) pipeBE).setFlow(fKey, newFlow);
 		} else {
-			TrubaBlockEntity te = (TrubaBlockEntity) pipeBE;
-			te.setFlow(fKey, newFlow);
+			((TrubaBlockEntity) pipeBE).setFlow(fKey, newFlow);
 		}
 
 		// The message shows the unchanged mode with the new flow. Its colour follows the mode.

@@ -259,8 +259,7 @@ public class KlyuchTrubaPortProcedure {
 			// States without this property are left as they are. The write happens only when the
 			// flag is still false. Flag 3 updates neighbours and sends the change to clients.
 			if (bs.m_61138_(prop)) {
-				boolean conn = bs.m_61143_(prop);
-				if (!conn) {
+				if (!bs.m_61143_(prop)) {
 					level.m_7731_(pipePos, bs.m_61124_(prop, true), 3);
 				}
 			}
@@ -274,8 +273,7 @@ public class KlyuchTrubaPortProcedure {
 
 				// The mirrored face is connected the same way, so both pipes show the joint.
 				if (nbs.m_61138_(nprop)) {
-					boolean conn = nbs.m_61143_(nprop);
-					if (!conn) {
+					if (!nbs.m_61143_(nprop)) {
 						level.m_7731_(neighborPos, nbs.m_61124_(nprop, true), 3);
 					}
 				}

@@ -105,24 +105,17 @@ public class TrubapredmPeredachaProcedure {
         BlockPos startPos = BlockPos.m_274561_(x, y, z);
         if (level.m_8055_(startPos).m_60734_() != predm)
             return;
-        BlockEntity startBE = level.m_7702_(startPos);
-        if (!(startBE instanceof TrubapredmBlockEntity startTruba))
+        if (!(level.m_7702_(startPos) instanceof TrubapredmBlockEntity startTruba))
             return;
 
         for (int gi = 0; gi < DIRS.length; gi++) {
             Direction giveDir = DIRS[gi];
-            String givePortKey = PORT_KEYS[gi];
-            String giveFlowKey = FLOW_KEYS[gi];
-            String giveUpgradeKey = UPGRADE_KEYS[gi];
 
-            int giveMode = startTruba.getPort(givePortKey);
-            if (giveMode == -1)
-                continue;
-            if (giveMode != 1)
+            if (startTruba.getPort(PORT_KEYS[gi]) != 1)
                 continue; // не режим "выдача"
 
-            int giveFlow = startTruba.getFlow(giveFlowKey);
-            int giveUpgrade = startTruba.getUpgrade(giveUpgradeKey); // 0 = без, 1 = с апгрейдом
+            int giveFlow = startTruba.getFlow(FLOW_KEYS[gi]);
+            int giveUpgrade = startTruba.getUpgrade(UPGRADE_KEYS[gi]); // 0 = без, 1 = с апгрейдом
             // One give port moves at most 8 items per call, or 64 when its upgrade value is 1. Any
             // other upgrade value counts as no upgrade.
             int maxPerGive = (giveUpgrade == 1) ? 64 : 8;
@@ -157,21 +150,15 @@ public class TrubapredmPeredachaProcedure {
             while (!queue.isEmpty() && searched < MAX_SEARCH) {
                 BlockPos current = queue.poll();
                 searched++;
-                Integer boxed = distanceMap.get(current);
-                int currentDist = boxed == null ? 0 : boxed;
+                int currentDist = distanceMap.getOrDefault(current, 0);
 
-                BlockEntity currentBE = level.m_7702_(current);
-                if (!(currentBE instanceof TrubapredmBlockEntity curTruba))
+                if (!(level.m_7702_(current) instanceof TrubapredmBlockEntity curTruba))
                     continue;
 
                 // 1) Смотрим порты текущей трубки: если режим "Забор" (2) — добавляем цель
                 for (int ti = 0; ti < DIRS.length; ti++) {
                     Direction takeDir = DIRS[ti];
-                    String takePortKey = PORT_KEYS[ti];
-                    int takeMode = curTruba.getPort(takePortKey);
-                    if (takeMode == -1)
-                        continue;
-                    if (takeMode != 2)
+                    if (curTruba.getPort(PORT_KEYS[ti]) != 2)
                         continue; // не "Забор"
 
                     BlockPos destPos = current.m_121945_(takeDir);
@@ -199,8 +186,7 @@ public class TrubapredmPeredachaProcedure {
                         continue;
                     if (level.m_8055_(nextPos).m_60734_() != predm)
                         continue;
-                    BlockEntity nextBE = level.m_7702_(nextPos);
-                    if (!(nextBE instanceof TrubapredmBlockEntity))
+                    if (!(level.m_7702_(nextPos) instanceof TrubapredmBlockEntity))
                         continue;
 
                     // проверка плоти: обе стороны должны быть true (или отсутствовать как свойства)
@@ -238,8 +224,7 @@ public class TrubapredmPeredachaProcedure {
                 // проверим: есть ли для этого хоть one приёмник, который может принять хоть какой-то этого предмета
                 boolean fitsAnywhere = false;
                 for (Target t : targets) {
-                    int accepts = computeAcceptable(t.handler, sim);
-                    if (accepts > 0) {
+                    if (computeAcceptable(t.handler, sim) > 0) {
                         fitsAnywhere = true;
                         break;
                     }
@@ -459,7 +444,7 @@ public class TrubapredmPeredachaProcedure {
             if (stack.m_41782_())
                 toInsert.m_41751_(stack.m_41783_().m_6426_());
             ItemStack remainder = ItemHandlerHelper.insertItemStacked(sourceHandler, toInsert, false);
-            int inserted = (toInsert.m_41613_() - remainder.m_41613_());
+            int inserted = toInsert.m_41613_() - remainder.m_41613_();
             stack.m_41774_(inserted);
             if (stack.m_41619_())
                 it.remove();
