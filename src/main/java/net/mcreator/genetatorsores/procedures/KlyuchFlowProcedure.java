@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class KlyuchFlowProcedure {
 
 	// ========================
-	// ✅ ПОРТЫ
+	// ПОРТЫ
 	// ========================
 	private static String portKey(Direction dir, boolean predm) {
 		// The prefix keeps item-pipe and fluid-pipe keys apart, e.g. UP gives
@@ -36,7 +36,7 @@ public class KlyuchFlowProcedure {
 	}
 
 	// ========================
-	// ✅ FLOW
+	// FLOW
 	// ========================
 	private static String flowKey(Direction dir, boolean predm) {
 		// Flow keys use their own prefix, so a face's flow setting never shares a key with its
@@ -60,7 +60,7 @@ public class KlyuchFlowProcedure {
 		if (entity == null) return;
 		if (world == null || world.m_5776_()) return;
 
-		// ✅ Работает только если игрок держит ключ
+		// Работает только если игрок держит ключ
 		if (!(entity instanceof Player player)) return;
 
 		ItemStack mainHand = player.m_21205_();
@@ -71,7 +71,7 @@ public class KlyuchFlowProcedure {
 		// call without a message.
 		if (heldId == null || !heldId.equals(new ResourceLocation("genetators_ores", "klyuch"))) return;
 
-		// ✅ ТОЛЬКО при sneak
+		// ТОЛЬКО при sneak
 		if (!player.m_6144_()) return;
 
 		BlockPos pipePos = BlockPos.m_274561_(x, y, z);
@@ -220,7 +220,7 @@ public class KlyuchFlowProcedure {
 	}
 
 	// -------------------------
-	// ✅ Сообщение об одном порте
+	// Сообщение об одном порте
 	// -------------------------
 	public static String buildPortMessage(String portName, int mode, int flow, boolean predm) {
 		// Example: "Порт UP: GIVE (ЦИКЛ)" for a fluid pipe with mode 1 and flow 1.
