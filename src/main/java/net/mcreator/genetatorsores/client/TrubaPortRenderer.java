@@ -75,7 +75,7 @@ public class TrubaPortRenderer implements BlockEntityRenderer<TrubaBlockEntity> 
      */
     private static final float DEPTH = 0.134375f;       // side cube center distance from the block edge
 
-    // Upgrade fine orb: CυBE 0.1875 (half = 0.09375), центр в 0.3125 от edge.
+    // Куб апгрейда 0.1875 (половина = 0.09375), центр в 0.3125 от грани.
     private static final float UPGRADE_HALF = 0.09375f;
     /**
      * The upgrade cube spans 0.3125 ± 0.09375, i.e. 0.21875 to 0.40625 from the edge. That is just
@@ -171,7 +171,7 @@ public class TrubaPortRenderer implements BlockEntityRenderer<TrubaBlockEntity> 
             boxColored(vc, m, packedLight, sx, sy, sz, r, g, b);
             pose.m_85849_();
 
-            // Upgrade оrb — рядом с портом, если значение апгрейда == 1
+            // Куб апгрейда — рядом с портом, если значение апгрейда == 1
             // Only the value 1 draws the upgrade cube; any other value draws nothing.
             if (be.getUpgrade(UPGRADE_KEYS[i]) == 1) {
                 renderUpgrade(pose, vc, packedLight, dir);

@@ -71,13 +71,12 @@ public class TrubapredmPeredachaProcedure {
         };
     }
 
-    // Вспомогательный класс
+    /**
+     * Holds one take port: its distance is the pipe step count plus one. The handler found
+     * during the search is used only for fit checks, and the distributors look the block up
+     * again by pos and dir.
+     */
     private static class Target {
-        /**
-         * Holds one take port: its distance is the pipe step count plus one. The handler found
-         * during the search is used only for fit checks, and the distributors look the block up
-         * again by pos and dir.
-         */
         BlockPos pos;
         Direction dir; // сбоку куда мы подаём (направление относительно блока)
         int distance; // расстояние в блоках (BFS шаги)
@@ -189,7 +188,7 @@ public class TrubapredmPeredachaProcedure {
                     if (!(level.m_7702_(nextPos) instanceof TrubapredmBlockEntity))
                         continue;
 
-                    // проверка плоти: обе стороны должны быть true (или отсутствовать как свойства)
+                    // проверка связки: обе стороны должны быть true (или отсутствовать как свойства)
                     BlockState curState = level.m_8055_(current);
                     BlockState nextState = level.m_8055_(nextPos);
                     BooleanProperty curProp = propForPredm(dir);
@@ -211,7 +210,7 @@ public class TrubapredmPeredachaProcedure {
             if (targets.isEmpty())
                 continue; // некуда выдавать
 
-            // --- Простой простая предварительная проверка: возможно ли выдать хоть что-то? ---
+            // --- Простая предварительная проверка: возможно ли выдать хоть что-то? ---
             List<ItemStack> simulatedTake = new ArrayList<>();
             int wouldTake = 0;
 
@@ -221,7 +220,7 @@ public class TrubapredmPeredachaProcedure {
                 ItemStack sim = sourceHandler.extractItem(slot, want, true);
                 if (sim.m_41619_())
                     continue;
-                // проверим: есть ли для этого хоть one приёмник, который может принять хоть какой-то этого предмета
+                // проверим: есть ли хоть один приёмник, который может принять хоть сколько-то этого предмета
                 boolean fitsAnywhere = false;
                 for (Target t : targets) {
                     if (computeAcceptable(t.handler, sim) > 0) {
@@ -236,7 +235,7 @@ public class TrubapredmPeredachaProcedure {
                 }
             }
             if (simulatedTake.isEmpty()) {
-                // ничего «приходится» для принятия — не еxтрагим ни одного предмета из источника
+                // принять нечего — не извлекаем ни одного предмета из источника
                 continue;
             }
 
@@ -254,7 +253,7 @@ public class TrubapredmPeredachaProcedure {
                 if (totalAcceptable >= wouldTake) break;
             }
             if (totalAcceptable <= 0) {
-                // Ни один цель не может принять ничего — без изменений
+                // Ни одна цель не может принять ничего — без изменений
                 continue;
             }
 
@@ -419,7 +418,7 @@ public class TrubapredmPeredachaProcedure {
             ItemStack remainder = ItemHandlerHelper.insertItemStacked(handler, toInsert, false);
             int inserted = allowedHere - remainder.m_41613_();
             if (inserted <= 0) {
-                // не удалось положить в handler — значит for this stack maxAmount can't fit; check next stack
+                // не удалось положить в handler — этот стек сюда не влезает, пробуем следующий
                 continue;
             }
             moved += inserted;
