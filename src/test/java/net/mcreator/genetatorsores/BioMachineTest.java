@@ -25,6 +25,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
@@ -40,7 +41,7 @@ class BioMachineTest {
 	final Minecraft mc = Minecraft.m_91087_();
 
 	/** Places the machine, opens its screen with a right-click and returns the texts it draws. */
-	List<String> open(RegistryObject<net.minecraft.world.level.block.Block> block, Class<?> screen) {
+	List<String> open(RegistryObject<Block> block, Class<?> screen) {
 		w.place(0, 0, 0, block);
 		w.aim(pos, Direction.UP);
 		w.player.rightClick();
