@@ -258,10 +258,8 @@ public class KlyuchTrubaPortProcedure {
 
 			// States without this property are left as they are. The write happens only when the
 			// flag is still false. Flag 3 updates neighbours and sends the change to clients.
-			if (bs.m_61138_(prop)) {
-				if (!bs.m_61143_(prop)) {
-					level.m_7731_(pipePos, bs.m_61124_(prop, true), 3);
-				}
+			if (bs.m_61138_(prop) && !bs.m_61143_(prop)) {
+				level.m_7731_(pipePos, bs.m_61124_(prop, true), 3);
 			}
 
 			// 1.1) если соседняя труба — включаем соединение в ЕЁ состоянии на обратной грани
@@ -272,10 +270,8 @@ public class KlyuchTrubaPortProcedure {
 				BooleanProperty nprop = predm ? propForPredm(neighborSide) : propForLiquid(neighborSide);
 
 				// The mirrored face is connected the same way, so both pipes show the joint.
-				if (nbs.m_61138_(nprop)) {
-					if (!nbs.m_61143_(nprop)) {
-						level.m_7731_(neighborPos, nbs.m_61124_(nprop, true), 3);
-					}
+				if (nbs.m_61138_(nprop) && !nbs.m_61143_(nprop)) {
+					level.m_7731_(neighborPos, nbs.m_61124_(nprop, true), 3);
 				}
 			}
 
